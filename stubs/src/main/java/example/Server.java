@@ -38,12 +38,7 @@ public class Server {
 			if (command == null)
 				player.sendMessage("Unknown command.");
 			else
-				try {
-					command.execute(player, command.getName(), Arrays.copyOfRange(words, 1, words.length));
-				} catch (RuntimeException e) {
-					player.sendMessage("An internal error occurred while attempting to perform this command");
-					e.printStackTrace();
-				}
+				command.execute(player, command.getName(), Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 

@@ -9,10 +9,6 @@ import org.bukkit.block.Block;
 public class World {
 	final Set<Chunk> loadedChunks = new HashSet<>();
 
-	public World() {
-		getSpawnLocation().getChunk().load();
-	}
-
 	public Block getBlockAt(int x, int y, int z) {
 		return new Block(this, x, y, z, y > 63 ? "AIR" : x < 0 ? "WATER" : "STONE");
 	}

@@ -49,7 +49,7 @@ public class OnCommand implements CommandExecutor {
 
                     // Measures from the player's position before the teleport, so %distance%
                     // reports that value, not the distance travelled.
-                    double dist = plocation.distance(spawnloc);
+                    double dist = plocation.getWorld().equals(spawnloc.getWorld()) ? plocation.distance(spawnloc) : Double.MAX_VALUE;
                     Integer radius = plugin.getConfig().getInt("radius");
 
                     // Players farther than radius blocks from the configured world's spawn are
@@ -82,7 +82,7 @@ public class OnCommand implements CommandExecutor {
             // Plain rtp without steleport.use falls through to here.
             if (!sender.hasPermission("steleport.use")) {
                 Player p = (Player) sender;
-                p.sendMessage(plugin.getConfig().getString("no-permission"));
+                p.sendMessage(plugin.getConfig().getString("no-permission").replaceAll("&", "§"));
                 return true;
             }
         }

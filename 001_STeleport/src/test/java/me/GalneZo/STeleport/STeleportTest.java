@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.nio.file.*;
 
+import org.bukkit.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -35,9 +36,11 @@ class STeleportTest {
 
     @Test
     void rtpTeleportsFromNearSpawnOnly() {
-        assertEquals("&cNo permission.\n", type("/rtp"));
+        assertEquals("§cNo permission.\n", type("/rtp"));
         String to = type("op", "/rtp"), c = "([1-4]\\d\\d|500).0";
         assertTrue(to.matches("Teleported to \\(" + c + ", 64.0, " + c + "\\)\n§aTeleported! Distance from spawn: 0.0\n"), to);
+        assertEquals("§cToo far from spawn.\n", type("/rtp"));
+        server.player.teleport(new Location(Bukkit.getWorld("world_nether"), 0, 64, 0));
         assertEquals("§cToo far from spawn.\n", type("/rtp"));
     }
 
@@ -48,7 +51,7 @@ class STeleportTest {
 
     @Test
     void reloadReadsConfigAgain() throws Exception {
-        assertEquals("§cNo permission.\n&cNo permission.\n", type("/rtp reload"));
+        assertEquals("§cNo permission.\n§cNo permission.\n", type("/rtp reload"));
         Files.writeString(config, Files.readString(config).replace("Reloaded", "Read again"));
         assertEquals("§aRead again.\n", type("op", "/rtp reload"));
     }

@@ -113,7 +113,7 @@ public class OnCommand implements CommandExecutor {
 					// The sender is always a Player here.
 					if (!sender.hasPermission("steleport.use")) {
 						Player p = (Player) sender;
-						p.sendMessage(plugin.getConfig().getString("no-permission"));
+						p.sendMessage(plugin.getConfig().getString("no-permission").replaceAll("&", "§"));
 						return true;
 					}
 					return true;

@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.nio.file.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
+import org.bukkit.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -37,7 +36,7 @@ class STeleportTest {
 
 	@Test
 	void rtpTeleportsFromNearSpawnOnly() {
-		assertEquals("&cNo permission.\n", type("/rtp"));
+		assertEquals("§cNo permission.\n", type("/rtp"));
 		String to = type("op", "/rtp"), c = "([1-4]\\d\\d|500).0";
 		assertTrue(to.matches("Teleported to \\(" + c + ", 64.0, " + c + "\\)\n§aTeleported! Distance from spawn: 0.0\n"), to);
 		assertEquals("§cToo far from spawn.\n", type("/rtp"));
