@@ -41,7 +41,7 @@ public class OnCommand implements CommandExecutor {
                     int z = r.nextInt((plugin.getConfig().getInt("maxradiusZ") - plugin.getConfig().getInt("minradiusZ")) + 1) + plugin.getConfig().getInt("minradiusZ");
                     // Uses the player's current world, not the configured one. The coordinates are
                     // not offset from spawn.
-                    int y = (p.getWorld().getHighestBlockYAt(x, z));
+                    int y = p.getWorld().getHighestBlockYAt(x, z);
 
                     Location steleportloc = new Location(p.getWorld(), x, y, z);
                     Location plocation = p.getLocation();
@@ -50,7 +50,7 @@ public class OnCommand implements CommandExecutor {
                     // Measures from the player's position before the teleport, so %distance%
                     // reports that value, not the distance travelled.
                     double dist = plocation.getWorld().equals(spawnloc.getWorld()) ? plocation.distance(spawnloc) : Double.MAX_VALUE;
-                    Integer radius = plugin.getConfig().getInt("radius");
+                    int radius = plugin.getConfig().getInt("radius");
 
                     // Players farther than radius blocks from the configured world's spawn are
                     // refused and stay where they are.

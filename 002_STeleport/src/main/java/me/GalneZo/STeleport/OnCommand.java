@@ -53,9 +53,9 @@ public class OnCommand implements CommandExecutor {
 							// the chosen target.
 							double dist = plocation.distance(spawnloc);
 
-							Integer radius = plugin.getConfig().getInt("radius");
+							int radius = plugin.getConfig().getInt("radius");
 
-							if(((dist <= radius))) {
+							if(dist <= radius) {
 								if (!steleportloc.getChunk().isLoaded()) {
 									steleportloc.getChunk().load();
 								}
