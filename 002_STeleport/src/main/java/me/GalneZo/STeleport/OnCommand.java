@@ -21,15 +21,13 @@ public class OnCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("rtp")) {
 			if(sender instanceof Player) {
-				Player pp = (Player) sender;
+				Player p = (Player) sender;
 				// Only players standing in the configured world get past here; other senders get
 				// no reply.
-				if(!pp.getLocation().getWorld().equals(Bukkit.getWorld(plugin.getConfig().getString("world")))) {
+				if(!p.getLocation().getWorld().equals(Bukkit.getWorld(plugin.getConfig().getString("world")))) {
 					sender.sendMessage(plugin.getConfig().getString("wrong-world").replaceAll("&", "§"));
 				} else {
 					if (args.length == 0) {
-
-						Player p = (Player) sender;
 
 						if(p.hasPermission("steleport.use")) {
 							Location spawnloc = Bukkit
@@ -89,7 +87,6 @@ public class OnCommand implements CommandExecutor {
 					} else if (args[0].equalsIgnoreCase("version")) {
 
 						// /rtp version
-						Player p = (Player) sender;
 						p.sendMessage(ChatColor.GRAY + "SafeTeleport version: " + ChatColor.RED
 								+ plugin.getDescription().getVersion());
 						p.sendMessage(ChatColor.GRAY + "SafeTeleport author: " + ChatColor.RED + "ExampleDev");
@@ -112,7 +109,6 @@ public class OnCommand implements CommandExecutor {
 					}
 					// The sender is always a Player here.
 					if (!sender.hasPermission("steleport.use")) {
-						Player p = (Player) sender;
 						p.sendMessage(plugin.getConfig().getString("no-permission").replaceAll("&", "§"));
 						return true;
 					}
